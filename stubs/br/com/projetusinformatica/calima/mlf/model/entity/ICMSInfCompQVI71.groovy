@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the host system's item 71 of the complementary ICMS information.
+ */
+package br.com.projetusinformatica.calima.mlf.model.entity
+
+import javax.persistence.Entity
+
+@Entity
+class ICMSInfCompQVI71 extends ICMSInfCompItem {
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the host system's exit (sale) document, with the fields the JPQL of Bloco2DAO names.
+ */
+package br.com.projetusinformatica.calima.mlf.model.entity
+
+import br.com.projetusinformatica.calima.ger.model.entity.Empresa
+
+import javax.persistence.Entity
+import javax.persistence.Id
+import javax.persistence.JoinColumn
+import javax.persistence.ManyToOne
+import javax.persistence.OneToMany
+import javax.persistence.Temporal
+import javax.persistence.TemporalType
+
+@Entity
+class Saida {
+    @Id
+    Long id
+    @ManyToOne
+    Empresa empresa
+    @Temporal(TemporalType.DATE)
+    Date dtEmissao
+    Integer situacaoInt
+    @OneToMany
+    @JoinColumn(name = 'saida_id')
+    List<DivisaoProduto> divisoesProduto
+}
