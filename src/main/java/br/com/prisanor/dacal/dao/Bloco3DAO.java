@@ -74,7 +74,7 @@ public class Bloco3DAO extends BasicDAO {
 					+ " WHERE doc.empresa.id = :idEmpresa "
 					+ " and doc.numeroAutorizacao = :numAutorizacao")
 							.setParameter("idEmpresa", idEmpresa)
-							.setParameter("numAutorizacao", numAutorizacao));
+							.setParameter("numAutorizacao", Integer.valueOf(numAutorizacao)));
 			// Goes through Number so whatever numeric type the provider returns is narrowed to
 			// int.
 			return qtd == null ? null : ((Number) qtd).intValue();
@@ -100,7 +100,7 @@ public class Bloco3DAO extends BasicDAO {
 									+ " AND doc.especie.modeloStr in :modelos "
 									+ " ORDER BY cancel.numero")
 					.setParameter("idEmpresa", idEmpresa)
-					.setParameter("numAutorizacao", numAutorizacao)
+					.setParameter("numAutorizacao", Integer.valueOf(numAutorizacao))
 					.setParameter("modelos", MODELOS_DOCUMENTOS)
 					.getResultList();
 				

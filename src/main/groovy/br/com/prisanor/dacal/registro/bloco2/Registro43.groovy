@@ -20,12 +20,8 @@ class Registro43 extends RegistroBase {
 	@MapText(startPos=26, size=14, format=EnumDataFormat.numeric)
 	BigDecimal valorIcms
 	
-	/**
-	 * Unlike the fields around it, this one uses the date format, still over 14 columns (40
-	 * through 53).
-	 */
-	@MapText(startPos=40, size=14, format=EnumDataFormat.date)
-	Date devolucoes
+	@MapText(startPos=40, size=14, format=EnumDataFormat.numeric)
+	BigDecimal devolucoes
 	
 	@MapText(startPos=54, size=14, format=EnumDataFormat.numeric)
 	BigDecimal icmsDevolucoes
