@@ -16,9 +16,11 @@ import br.com.prisanor.dacal.registro.bloco1.Registro00
 import br.com.prisanor.dacal.registro.bloco1.Registro01
 import br.com.prisanor.dacal.registro.bloco1.Registro10
 import br.com.prisanor.dacal.util.Constants
+import org.springframework.context.annotation.Scope
 import org.springframework.stereotype.Component
 
 @Component('DacAlExportacaoBloco1BO')
+@Scope('prototype')
 class Bloco1BO {
 
     /**

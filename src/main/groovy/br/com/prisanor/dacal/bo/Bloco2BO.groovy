@@ -30,6 +30,7 @@ import br.com.prisanor.dacal.registro.bloco2.Registro44
 import br.com.prisanor.dacal.util.DacAlUtil
 
 import org.springframework.beans.factory.annotation.Autowired
+import org.springframework.context.annotation.Scope
 import org.springframework.stereotype.Component
 
 /**
@@ -37,6 +38,7 @@ import org.springframework.stereotype.Component
  * caller assigns.
  */
 @Component("DacAlExportacaoBloco2BO")
+@Scope('prototype')
 class Bloco2BO {
 
     @Autowired
@@ -68,9 +70,9 @@ class Bloco2BO {
             // fornecedores com inscrição iniciada em "245" geram o registro 43, os demais o 44
             entradas.each { entrada ->
                 String inscricaoEstadual = entrada[0]
-                // The ?. operators make a null inscription yield null, which Groovy treats as
+                // The ?. operator makes a null inscription yield null, which Groovy treats as
                 // false, so such an entry becomes record 44.
-                inscricaoEstadual?.substring(0, 3)?.equals("245") ? gerarRegistro43(empresa, entrada) : gerarRegistro44(empresa, entrada)
+                inscricaoEstadual?.startsWith("245") ? gerarRegistro43(empresa, entrada) : gerarRegistro44(empresa, entrada)
             }
 
         }

@@ -15,9 +15,11 @@ import br.com.prisanor.dacal.registro.bloco3.Registro46
 import br.com.prisanor.dacal.util.DacAlUtil
 
 import org.springframework.beans.factory.annotation.Autowired
+import org.springframework.context.annotation.Scope
 import org.springframework.stereotype.Component
 
 @Component("DacAlExportacaoBloco3BO")
+@Scope('prototype')
 class Bloco3BO {
 
     DacAlExportacao gerador

@@ -7,9 +7,11 @@ package br.com.prisanor.dacal.bo
 import br.com.prisanor.dacal.DacAlExportacao
 import br.com.prisanor.dacal.registro.bloco5.Registro90
 
+import org.springframework.context.annotation.Scope
 import org.springframework.stereotype.Component
 
 @Component("DacAlExportacaoBloco5BO")
+@Scope('prototype')
 class Bloco5BO {
 
     DacAlExportacao gerador

@@ -255,7 +255,7 @@ public class Bloco2DAO extends BasicDAO {
 							+ " WHERE e.empresa.id = :idEmpresa "
 							+ " AND e.dtEmissao >= :dtInicial "
 							+ " AND e.dtEmissao <= :dtFinal "
-							+ " AND e.situacaoInt not in :modelos "
+							+ " AND e.especie.modeloStr not in :modelos "
 							+ " AND e.tipoInt in (0,2) "
 							+ " AND divP.cfop.codigo like '2%' "
 							+ " AND divP.vrICMSST > 0 "
@@ -285,7 +285,7 @@ public class Bloco2DAO extends BasicDAO {
 							+ " WHERE e.empresa.id = :idEmpresa "
 							+ " AND e.dtEmissao >= :dtInicial "
 							+ " AND e.dtEmissao <= :dtFinal "
-							+ " AND e.situacaoInt not in ('06', '28', '29') "
+							+ " AND e.especie.modeloStr not in :modelos "
 							+ " AND e.tipoInt in (1) "
 							+ " AND cli.cnpj = :cnpj "
 							+ " AND divP.cfop.codigo like '2%' "
@@ -294,7 +294,8 @@ public class Bloco2DAO extends BasicDAO {
 								.setParameter("idEmpresa", idEmpresa)
 								.setParameter("dtInicial", dtInicial)
 								.setParameter("dtFinal", dtFinal)
-								.setParameter("cnpj", cnpj));
+								.setParameter("cnpj", cnpj)
+								.setParameter("modelos", MODELOS_DOCUMENTOS_EXCLUIR));
 		} catch (NoResultException e) {
 			return null;
 		}

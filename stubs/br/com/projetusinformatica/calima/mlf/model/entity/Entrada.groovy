@@ -30,7 +30,7 @@ class Entrada {
     Date dtEntrada
     @Temporal(TemporalType.DATE)
     Date dtEmissao
-    String situacaoInt
+    Integer situacaoInt
     Integer tipoInt
     @OneToMany
     @JoinColumn(name = 'entrada_id')

@@ -38,16 +38,16 @@ class Registro00 extends RegistroBase {
      * The generator converts this one-character enum field through the toStr and fromStr methods
      * named in the annotation.
      */
-    @MapText(startPos = 24, size = 1, format = EnumDataFormat.alfaNumeric, nameEnumFuncTo = "toStr", nameEnumFuncFrom = "fromStr")
+    @MapText(startPos = 25, size = 1, format = EnumDataFormat.alfaNumeric, nameEnumFuncTo = "toStr", nameEnumFuncFrom = "fromStr")
     TipoDeclaracaoEnum tipoDeclaracao
 
-    @MapText(startPos = 25, size = 1, format = EnumDataFormat.alfaNumeric, nameEnumFuncTo = "toStr", nameEnumFuncFrom = "fromStr")
+    @MapText(startPos = 26, size = 1, format = EnumDataFormat.alfaNumeric, nameEnumFuncTo = "toStr", nameEnumFuncFrom = "fromStr")
     PeriodoDeclaracaoEnum periodo
 
-    @MapText(startPos = 26, size = 6, format = EnumDataFormat.alfaNumeric)
+    @MapText(startPos = 27, size = 6, format = EnumDataFormat.alfaNumeric)
     String competencia
 
-    @MapText(startPos = 32, size = 10, format = EnumDataFormat.alfaNumeric)
+    @MapText(startPos = 33, size = 10, format = EnumDataFormat.alfaNumeric)
     String reservado2
 
     Registro00() {

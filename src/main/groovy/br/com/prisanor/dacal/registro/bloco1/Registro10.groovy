@@ -52,78 +52,78 @@ class Registro10 extends RegistroBase {
      * Período Final
      * Preencher no formato MMAAAA
      */
-    @MapText(size = 6, startPos = 71, format = EnumDataFormat.alfaNumeric)
+    @MapText(size = 6, startPos = 72, format = EnumDataFormat.alfaNumeric)
     String periodoFinal
 
     /**
      * Data Inicial do Período das Informações
      * Preencher no formato ddmmaaaa
      */
-    @MapText(size = 8, startPos = 77, format = EnumDataFormat.alfaNumeric)
+    @MapText(size = 8, startPos = 78, format = EnumDataFormat.alfaNumeric)
     String dataInicial
 
     /**
      * Data Final do Período das Informações
      * Preencher no formato ddmmaaaa
      */
-    @MapText(size = 8, startPos = 85, format = EnumDataFormat.alfaNumeric)
+    @MapText(size = 8, startPos = 86, format = EnumDataFormat.alfaNumeric)
     String dataFinal
 
     /**
      * Indicador de Movimento
      */
-    @MapText(nameEnumFuncTo = "toStr", size = 1, nameEnumFuncFrom = "fromStr", startPos = 93, format = EnumDataFormat.alfaNumeric)
+    @MapText(nameEnumFuncTo = "toStr", size = 1, nameEnumFuncFrom = "fromStr", startPos = 94, format = EnumDataFormat.alfaNumeric)
     IndicadorEnum indicadorMovimento
 
     /**
      * Faixa de Recolhimento da Antecipação Parcial do ICMS
      * Valor padrão igual a 1
      */
-    @MapText(size = 2, startPos = 94, format = EnumDataFormat.integer)
+    @MapText(size = 2, startPos = 95, format = EnumDataFormat.integer)
     Integer faixaRecolhimento = 1
 
     /**
      * Quantidade de Empresas do Mesmo Ramo de Atividade Cadastradas no
      * CACEAL
      */
-    @MapText(size = 2, startPos = 96, format = EnumDataFormat.integer)
+    @MapText(size = 2, startPos = 97, format = EnumDataFormat.integer)
     Integer qtdEmpresaReceita
 
     /**
      * CRC
      * Inscrição no Conselho Regional de Contabilidade
      */
-    @MapText(size = 10, startPos = 98, format = EnumDataFormat.alfaNumeric)
+    @MapText(size = 10, startPos = 99, format = EnumDataFormat.alfaNumeric)
     String crcContador
 
     /**
      * CPF do Contador
      */
-    @MapText(size = 11, startPos = 108, format = EnumDataFormat.alfaNumeric)
+    @MapText(size = 11, startPos = 109, format = EnumDataFormat.alfaNumeric)
     String cpfContador
 
     /**
      * Nome do Contador
      */
-    @MapText(size = 40, startPos = 119, format = EnumDataFormat.alfaNumeric)
+    @MapText(size = 40, startPos = 120, format = EnumDataFormat.alfaNumeric)
     String nomeContador
 
     /**
      * CPF do Responsável
      */
-    @MapText(size = 11, startPos = 159, format = EnumDataFormat.alfaNumeric)
+    @MapText(size = 11, startPos = 160, format = EnumDataFormat.alfaNumeric)
     String cpfResponsavel
 
     /**
      * Nome do Responsável
      */
-    @MapText(size = 40, startPos = 170, format = EnumDataFormat.alfaNumeric)
+    @MapText(size = 40, startPos = 171, format = EnumDataFormat.alfaNumeric)
     String nomeResponsavel
 
     /**
      * Indicador de Encerramento da Atividade
      */
-    @MapText(nameEnumFuncTo = "toStr", size = 1, nameEnumFuncFrom = "fromStr", startPos = 210, format = EnumDataFormat.alfaNumeric)
+    @MapText(nameEnumFuncTo = "toStr", size = 1, nameEnumFuncFrom = "fromStr", startPos = 211, format = EnumDataFormat.alfaNumeric)
     IndicadorEnum indicadorEncerramento
 
     /**

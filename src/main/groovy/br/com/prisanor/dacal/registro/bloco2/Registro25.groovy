@@ -50,6 +50,6 @@ class Registro25 extends RegistroBase {
     @MapText(size = 14, startPos = 72, format = EnumDataFormat.numeric)
     BigDecimal outras
 
-    @MapText(size = 14, startPos = 89, format = EnumDataFormat.numeric)
+    @MapText(size = 14, startPos = 86, format = EnumDataFormat.numeric)
     BigDecimal valorContabilComIcmsAntecipado
 }
