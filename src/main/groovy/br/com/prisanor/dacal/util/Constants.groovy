@@ -17,7 +17,7 @@ class Constants {
 	static final String RELEASE = "2"
 	static final String SUB_RELEASE = "00"
 	
-	static final String CONST_4 = "4"
+	static final String TIPO_OPERACAO_ENTRADAS_ESTADOS = "4"
 	
 	/**
 	 * Record type codes are two-character strings, so single-digit types keep a leading zero.

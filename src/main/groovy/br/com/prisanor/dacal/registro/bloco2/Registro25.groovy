@@ -25,11 +25,11 @@ class Registro25 extends RegistroBase {
     String periodoFinal
 
     /**
-     * Starts as CONST_4, so every line gets that type unless a caller sets another value before
-     * the text is generated.
+     * Starts as TIPO_OPERACAO_ENTRADAS_ESTADOS, so every line gets that type unless a caller sets
+     * another value before the text is generated.
      */
     @MapText(size = 1, startPos = 15, format = EnumDataFormat.alfaNumeric)
-    String tipoOperacao = Constants.CONST_4
+    String tipoOperacao = Constants.TIPO_OPERACAO_ENTRADAS_ESTADOS
 
     /**
      * Amounts take 14 numeric positions each, so this one spans 16 to 29 and the next starts at
