@@ -27,6 +27,7 @@ import br.com.prisanor.dacal.registro.bloco2.Registro33
 import br.com.prisanor.dacal.registro.bloco2.Registro41
 import br.com.prisanor.dacal.registro.bloco2.Registro43
 import br.com.prisanor.dacal.registro.bloco2.Registro44
+import br.com.prisanor.dacal.util.Constants
 import br.com.prisanor.dacal.util.DacAlUtil
 
 import org.springframework.beans.factory.annotation.Autowired
@@ -234,7 +235,7 @@ class Bloco2BO {
                 periodoInicial: refInicial,
                 periodoFinal: refInicial,
                 codigoReceita: empresa.empresaMLF.configICMS?.codigoReceita,
-                dataVencimento: DateTimeUtil.format(icms.dtVencimento, "yyyyMMdd"),
+                dataVencimento: DateTimeUtil.format(icms.dtVencimento, Constants.ANO_MES_DIA),
                 valorReceita: BigDecimalUtil.zeroIfNegative(icms.vrImposto)
             )
             gerador.addRegister(reg41)
@@ -245,7 +246,7 @@ class Bloco2BO {
                 periodoInicial: refInicial,
                 periodoFinal: refInicial,
                 codigoReceita: empresa.empresaMLF.configICMSDA?.codigoReceita,
-                dataVencimento: DateTimeUtil.format(icmsDa.dtVencimento, "yyyyMMdd"),
+                dataVencimento: DateTimeUtil.format(icmsDa.dtVencimento, Constants.ANO_MES_DIA),
                 valorReceita: BigDecimalUtil.zeroIfNegative(icmsDa.vrImposto)
             )
             gerador.addRegister(reg41)
@@ -256,7 +257,7 @@ class Bloco2BO {
                 periodoInicial: refInicial,
                 periodoFinal: refInicial,
                 codigoReceita: empresa.empresaMLF.configIRRF?.codigoReceita,
-                dataVencimento: DateTimeUtil.format(irrf.dtVencimento, "yyyyMMdd"),
+                dataVencimento: DateTimeUtil.format(irrf.dtVencimento, Constants.ANO_MES_DIA),
                 valorReceita: BigDecimalUtil.zeroIfNegative(irrf.vrImposto)
             )
             gerador.addRegister(reg41)
