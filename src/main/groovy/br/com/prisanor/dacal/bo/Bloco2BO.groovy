@@ -85,11 +85,11 @@ class Bloco2BO {
      */
     void gerarRegistro21(Empresa empresa) {
 
-        String refInicial = gerador.config.referencia
-        def entradas = bloco2DAO.findEntradas(empresa.id, DateTimeUtil.parse(1, refInicial), DateTimeUtil.parseLastDay(refInicial))
+        String ref = gerador.config.referencia
+        def entradas = bloco2DAO.findEntradas(empresa.id, DateTimeUtil.parse(1, ref), DateTimeUtil.parseLastDay(ref))
         entradas.each { entrada ->
             Registro21 reg21 = new Registro21(
-                periodoInicial: refInicial, periodoFinal: refInicial,
+                periodoInicial: ref, periodoFinal: ref,
                 cfop: entrada[0],
                 valorContabil: entrada[1],
                 baseCalculo: entrada[2],
@@ -134,10 +134,10 @@ class Bloco2BO {
      */
     void gerarRegistro25(Empresa empresa) {
 
-        String refInicial = gerador.config.referencia
-        def result = bloco2DAO.findEntradasEstados(empresa.id, DateTimeUtil.parse(1, refInicial), DateTimeUtil.parseLastDay(refInicial))
+        String ref = gerador.config.referencia
+        def result = bloco2DAO.findEntradasEstados(empresa.id, DateTimeUtil.parse(1, ref), DateTimeUtil.parseLastDay(ref))
         Registro25 reg25 = new Registro25(
-            periodoInicial: refInicial, periodoFinal: refInicial,
+            periodoInicial: ref, periodoFinal: ref,
             valorContabil: result[0] ?: BigDecimal.ZERO,
             baseCalculo: result[1] ?: BigDecimal.ZERO,
             icmsNormalCreditado: result[2] ?: BigDecimal.ZERO,
@@ -225,37 +225,37 @@ class Bloco2BO {
      */
     void gerarRegistro41(Empresa empresa) {
 
-        String refInicial = gerador.config.referencia
-        def icms = bloco2DAO.findByReference(empresa.empresaMLF, ICMS, refInicial)
+        String ref = gerador.config.referencia
+        def icms = bloco2DAO.findByReference(empresa.empresaMLF, ICMS, ref)
         if (icms) {
             // The revenue code comes from the matching config of empresaMLF, and a missing config
             // gives a null code; the due date is written as eight digits, year then month then
             // day.
             Registro41 reg41 = new Registro41(
-                periodoInicial: refInicial,
-                periodoFinal: refInicial,
+                periodoInicial: ref,
+                periodoFinal: ref,
                 codigoReceita: empresa.empresaMLF.configICMS?.codigoReceita,
                 dataVencimento: DateTimeUtil.format(icms.dtVencimento, Constants.ANO_MES_DIA),
                 valorReceita: BigDecimalUtil.zeroIfNegative(icms.vrImposto)
             )
             gerador.addRegister(reg41)
         }
-        def icmsDa = bloco2DAO.findByReference(empresa.empresaMLF, ICMSDA, refInicial)
+        def icmsDa = bloco2DAO.findByReference(empresa.empresaMLF, ICMSDA, ref)
         if (icmsDa) {
             Registro41 reg41 = new Registro41(
-                periodoInicial: refInicial,
-                periodoFinal: refInicial,
+                periodoInicial: ref,
+                periodoFinal: ref,
                 codigoReceita: empresa.empresaMLF.configICMSDA?.codigoReceita,
                 dataVencimento: DateTimeUtil.format(icmsDa.dtVencimento, Constants.ANO_MES_DIA),
                 valorReceita: BigDecimalUtil.zeroIfNegative(icmsDa.vrImposto)
             )
             gerador.addRegister(reg41)
         }
-        def irrf = bloco2DAO.findByReference(empresa.empresaMLF, IRRF, refInicial)
+        def irrf = bloco2DAO.findByReference(empresa.empresaMLF, IRRF, ref)
         if (irrf) {
             Registro41 reg41 = new Registro41(
-                periodoInicial: refInicial,
-                periodoFinal: refInicial,
+                periodoInicial: ref,
+                periodoFinal: ref,
                 codigoReceita: empresa.empresaMLF.configIRRF?.codigoReceita,
                 dataVencimento: DateTimeUtil.format(irrf.dtVencimento, Constants.ANO_MES_DIA),
                 valorReceita: BigDecimalUtil.zeroIfNegative(irrf.vrImposto)
