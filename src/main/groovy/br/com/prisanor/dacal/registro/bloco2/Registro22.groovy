@@ -32,8 +32,8 @@ class Registro22 extends RegistroBase {
     String cfop
 
     /**
-     * The amounts from here on take 14 numeric positions each, so this one spans 16 positions from
-     * 19 to 32 minus two, that is 19 to 32, and the last ends at 102.
+     * The amounts from here on take 14 numeric positions each, so this one spans 19 to 32 and the
+     * last ends at 102.
      */
     @MapText(size = 14, startPos = 19, format = EnumDataFormat.numeric)
     BigDecimal valorContabil
